@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Deletes empty folders under external storage and shows the count. The scan runs on the main
- * thread, posted from a background task.
+ * Deletes empty folders under external storage and shows the count. The scan runs in a
+ * background task, which posts the view updates to the main thread.
  */
 public class Screen_CleanFolderActivity extends AppCompatActivity {
 
@@ -51,6 +51,7 @@ public class Screen_CleanFolderActivity extends AppCompatActivity {
     boolean screen_scanningtxt = false;
     ScrollView screen_deletemsg;
     private InterstitialAd dkiad;
+    private RemoveFolderTask removeFolderTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +80,7 @@ public class Screen_CleanFolderActivity extends AppCompatActivity {
         screen_head_txt = (TextView) findViewById(R.id.welcomeText);
         screen_deletemsg = (ScrollView) findViewById(R.id.deletemsg);
         screen_ElasticDownloadView = (ElasticDownloadView) findViewById(R.id.elastic_download_view);
-        RemoveFolderTask removeFolderTask = new RemoveFolderTask();
+        removeFolderTask = new RemoveFolderTask();
         // Eight arguments mean eight iterations. Each one sleeps a second and then runs a full
         // rescan, so progress goes from 12 to 100.
         removeFolderTask.execute("task","task","task","task","task","task","task","task");
@@ -148,8 +149,13 @@ public class Screen_CleanFolderActivity extends AppCompatActivity {
      */
     private void removeFolders(String folder_location) {
         // The view is looked up again on each recursive call before scrolling is enabled.
-        screen_deletionInfo = (TextView) findViewById(R.id.deletionText);
-        screen_deletionInfo.setMovementMethod(new ScrollingMovementMethod());
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                screen_deletionInfo = (TextView) findViewById(R.id.deletionText);
+                screen_deletionInfo.setMovementMethod(new ScrollingMovementMethod());
+            }
+        });
         File folder = new File(folder_location);
         File[] listofFiles = folder.listFiles();
         // unreadable directory
@@ -161,7 +167,12 @@ public class Screen_CleanFolderActivity extends AppCompatActivity {
         if (listofFiles.length == 0) {
             if (folder.delete()) {
                 screen_total_deleted++;
-                screen_deletion.append(folder.getAbsolutePath() + " deleted.\n********************\n");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        screen_deletion.append(folder.getAbsolutePath() + " deleted.\n********************\n");
+                    }
+                });
                 screen_Finished = false;
             }
         } else {
@@ -171,6 +182,13 @@ public class Screen_CleanFolderActivity extends AppCompatActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left or rotated: the task stops after its current iteration.
+        removeFolderTask.cancel(false);
+        super.onDestroy();
     }
 
     @Override
@@ -207,29 +225,28 @@ public class Screen_CleanFolderActivity extends AppCompatActivity {
                 }
                 screen_i1 = i;
                 screen_i = i;
-                // The rescan runs on the main thread. This loop does not wait for it, so progress
-                // can be published before that pass runs.
+                // The rescan runs here, off the main thread, before progress is published.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Posting queues startIntro behind the current runnable, so the intro
-                        // starts only after the rescan loop below returns.
+                        // starts after the log lines of this iteration's rescan.
                         new Handler().post(new Runnable() {
                             @Override
                             public void run() {
                                 screen_ElasticDownloadView.startIntro();
                             }
                         });
-                        // rescan until a pass deletes nothing
-                        do {
-                            screen_Finished = true;
-                            removeFolders(screen_folderofmaindict);
-                        } while (!screen_Finished);
                     }
                 });
+                // rescan until a pass deletes nothing
+                do {
+                    screen_Finished = true;
+                    removeFolders(screen_folderofmaindict);
+                } while (!screen_Finished);
                 // Example with 8 tasks: i = 0 gives (1/8)*100 = 12.5, cast to 12.
                 publishProgress((int) (((i + 1) / (float) screen_count) * 100));
-                // Cancellation is seen only after the sleep and the posted scan of this iteration.
+                // Cancellation is seen only after the sleep and the scan of this iteration.
                 if (isCancelled())
                 {
                     break;

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Screen_SplashActivity extends AppCompatActivity {
 
     private InterstitialAd dkiad;
+    private final Handler screen_handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,8 +22,8 @@ public class Screen_SplashActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         dkiad.loadAd(adRequest);
 
-        // Handler created on the main thread, so the runnable runs there after 5000 ms.
-        new Handler().postDelayed(new Runnable() {
+        // The handler belongs to the main thread, so the runnable runs there after 5000 ms.
+        screen_handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(Screen_SplashActivity.this, Screen_MainActivity.class);
@@ -35,5 +36,12 @@ public class Screen_SplashActivity extends AppCompatActivity {
                 }
             }
         }, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left before the delay: the main screen and the ad don't follow.
+        screen_handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

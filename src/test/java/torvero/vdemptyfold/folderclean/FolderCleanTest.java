@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +41,16 @@ public class FolderCleanTest {
     }
 
     @Test
+    public void splashLeftBeforeFiveSecondsOpensNothing() {
+        ActivityController<Screen_SplashActivity> controller = Robolectric.buildActivity(Screen_SplashActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertEquals(null, shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void mainButtonOpensCleaner() {
         assertEquals(Screen_CleanFolderActivity.class.getName(), tapCleanButton().getComponent().getClassName());
     }
@@ -54,7 +65,13 @@ public class FolderCleanTest {
         assertTrue(chain.mkdirs() && empty.mkdir() && filled.mkdir());
         assertTrue(new File(filled, "keep.txt").createNewFile());
 
-        Screen_CleanFolderActivity cleaner = cleanAndWait();
+        Screen_CleanFolderActivity cleaner = openCleaner();
+        // The scan runs off the main thread: folders go while the main looper stands still.
+        for (int i = 0; i < 50 && empty.exists(); i++) {
+            Thread.sleep(100);
+        }
+        assertFalse(empty.exists());
+        waitForLog(cleaner);
 
         assertFalse(new File(root, "A").exists() || empty.exists());
         assertTrue(new File(filled, "keep.txt").exists());
@@ -71,7 +88,7 @@ public class FolderCleanTest {
     public void missingStorageFolderDeletesNothing() throws Exception {
         ShadowEnvironment.setExternalStorageDirectory(new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing").toPath());
 
-        assertEquals("0 folders deleted.", text(cleanAndWait(), R.id.welcomeText));
+        assertEquals("0 folders deleted.", text(waitForLog(openCleaner()), R.id.welcomeText));
     }
 
     @Test
@@ -113,9 +130,8 @@ public class FolderCleanTest {
         return Robolectric.buildActivity(Screen_CleanFolderActivity.class, tapCleanButton()).setup().get();
     }
 
-    /** Opens the cleaner and runs the main looper until its task has shown the log, 30 s at most. */
-    private static Screen_CleanFolderActivity cleanAndWait() throws InterruptedException {
-        Screen_CleanFolderActivity cleaner = openCleaner();
+    /** Runs the main looper until the cleaner's task has shown the log, 30 s at most. */
+    private static Screen_CleanFolderActivity waitForLog(Screen_CleanFolderActivity cleaner) throws InterruptedException {
         View log = cleaner.findViewById(R.id.deletion);
         for (int i = 0; i < 300 && log.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(100);
