@@ -72,21 +72,21 @@ public class Screen_CleanFolderActivity extends AppCompatActivity {
         dkiad.setAdUnitId(getString(R.string.DK_Interstitial));
         AdRequest adRequest = new AdRequest.Builder().build();
         dkiad.loadAd(adRequest);
-        AdView dkadView = (AdView) findViewById(R.id.adView);
+        AdView dkadView = findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         dkadView.loadAd(adRequest1);
-        screen_deletionInfo = (TextView) findViewById(R.id.deletionText);
-        screen_deletion = (TextView) findViewById(R.id.deletion);
-        screen_head_txt = (TextView) findViewById(R.id.welcomeText);
-        screen_deletemsg = (ScrollView) findViewById(R.id.deletemsg);
-        screen_ElasticDownloadView = (ElasticDownloadView) findViewById(R.id.elastic_download_view);
+        screen_deletionInfo = findViewById(R.id.deletionText);
+        screen_deletion = findViewById(R.id.deletion);
+        screen_head_txt = findViewById(R.id.welcomeText);
+        screen_deletemsg = findViewById(R.id.deletemsg);
+        screen_ElasticDownloadView = findViewById(R.id.elastic_download_view);
         removeFolderTask = new RemoveFolderTask();
         // Eight arguments mean eight iterations. Each one sleeps a second and then runs a full
         // rescan, so progress goes from 12 to 100.
         removeFolderTask.execute("task","task","task","task","task","task","task","task");
 
         //pop up window
-        ImageView img_more = (ImageView) findViewById(R.id.more);
+        ImageView img_more = findViewById(R.id.more);
         img_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,10 +97,10 @@ public class Screen_CleanFolderActivity extends AppCompatActivity {
                 screen_pwindow.setBackgroundDrawable(new BitmapDrawable());
                 View contentView = getLayoutInflater().inflate(R.layout.screen_pop_window, null);
                 screen_pwindow.setContentView(contentView);
-                LinearLayout shareapp = (LinearLayout) contentView.findViewById(R.id.shareapp);
-                LinearLayout rateapp = (LinearLayout) contentView.findViewById(R.id.rateapp);
-                LinearLayout privacy_policy = (LinearLayout) contentView.findViewById(R.id.privacy);
-                LinearLayout moreapp = (LinearLayout) contentView.findViewById(R.id.moreapp);
+                LinearLayout shareapp = contentView.findViewById(R.id.shareapp);
+                LinearLayout rateapp = contentView.findViewById(R.id.rateapp);
+                LinearLayout privacy_policy = contentView.findViewById(R.id.privacy);
+                LinearLayout moreapp = contentView.findViewById(R.id.moreapp);
                 shareapp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -152,7 +152,7 @@ public class Screen_CleanFolderActivity extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                screen_deletionInfo = (TextView) findViewById(R.id.deletionText);
+                screen_deletionInfo = findViewById(R.id.deletionText);
                 screen_deletionInfo.setMovementMethod(new ScrollingMovementMethod());
             }
         });

@@ -13,7 +13,7 @@ public class Screen_MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_activity_main);
 
-        Button clean = (Button) findViewById(R.id.clean);
+        Button clean = findViewById(R.id.clean);
         clean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
