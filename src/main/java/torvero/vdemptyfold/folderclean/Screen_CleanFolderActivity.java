@@ -70,11 +70,9 @@ public class Screen_CleanFolderActivity extends AppCompatActivity {
         setContentView(R.layout.screen_activity_clean_folder);
         dkiad = new InterstitialAd(this);
         dkiad.setAdUnitId(getString(R.string.DK_Interstitial));
-        AdRequest adRequest = new AdRequest.Builder().build();
-        dkiad.loadAd(adRequest);
+        dkiad.loadAd(new AdRequest.Builder().build());
         AdView dkadView = findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        dkadView.loadAd(adRequest1);
+        dkadView.loadAd(new AdRequest.Builder().build());
         screen_deletionInfo = findViewById(R.id.deletionText);
         screen_deletion = findViewById(R.id.deletion);
         screen_head_txt = findViewById(R.id.welcomeText);
@@ -216,8 +214,7 @@ public class Screen_CleanFolderActivity extends AppCompatActivity {
             screen_count = tasks.length;
             List<String> taskList = new ArrayList<>(screen_count);
             for (int i = 0; i < screen_count; i++) {
-                String currentTask = tasks[i];
-                taskList.add(currentTask);
+                taskList.add(tasks[i]);
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {

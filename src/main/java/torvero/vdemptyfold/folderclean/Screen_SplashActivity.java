@@ -19,8 +19,7 @@ public class Screen_SplashActivity extends AppCompatActivity {
 
         dkiad = new InterstitialAd(this);
         dkiad.setAdUnitId(getString(R.string.DK_Interstitial));
-        AdRequest adRequest = new AdRequest.Builder().build();
-        dkiad.loadAd(adRequest);
+        dkiad.loadAd(new AdRequest.Builder().build());
 
         // The handler belongs to the main thread, so the runnable runs there after 5000 ms.
         screen_handler.postDelayed(new Runnable() {
