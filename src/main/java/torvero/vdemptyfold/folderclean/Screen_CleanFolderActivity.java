@@ -40,7 +40,7 @@ public class Screen_CleanFolderActivity extends AppCompatActivity {
     /**
      * External storage root with a trailing slash. Every scan starts here.
      */
-    final String screen_folderofmaindict = Environment.getExternalStorageDirectory() + "/";
+    final String screen_storageRoot = Environment.getExternalStorageDirectory() + "/";
     int screen_i1;
     ElasticDownloadView screen_ElasticDownloadView;
     int screen_i;
@@ -239,7 +239,7 @@ public class Screen_CleanFolderActivity extends AppCompatActivity {
                 // rescan until a pass deletes nothing
                 do {
                     screen_Finished = true;
-                    removeFolders(screen_folderofmaindict);
+                    removeFolders(screen_storageRoot);
                 } while (!screen_Finished);
                 // Example with 8 tasks: i = 0 gives (1/8)*100 = 12.5, cast to 12.
                 publishProgress((int) (((i + 1) / (float) screen_count) * 100));
